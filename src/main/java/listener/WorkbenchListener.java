@@ -3,6 +3,7 @@ package listener;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -11,6 +12,7 @@ import config.PluginConfig;
 
 public final class WorkbenchListener implements Listener {
 
+	@EventHandler
 	private static void handleInteract(final PlayerInteractEvent e) {
 		final Player player = e.getPlayer();
 		final Block b;

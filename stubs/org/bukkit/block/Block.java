@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public interface Block {
+
+	Material getType();
+}
