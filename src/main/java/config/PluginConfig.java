@@ -27,7 +27,7 @@ public final class PluginConfig {
 		showNoPermMessage = config
 				.getBoolean("NoPermMessage");
 		noPermissionMessage = config
-				.getString("NoPermissionMessage");
+				.getString("NoPermissionMessage", noPermissionMessage);
 	}
 
 	/**

@@ -30,9 +30,9 @@ public class YamlConfiguration {
 		return Boolean.TRUE.equals(values.get(path));
 	}
 
-	public String getString(final String path) {
+	public String getString(final String path, final String def) {
 		final Object value = values.get(path);
-		return value == null ? null : value.toString();
+		return value == null ? def : value.toString();
 	}
 
 	public void set(final String path, final Object value) {
